@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.commands;
+
+public record CommandBuildContext(net.minecraft.core.RegistryAccess registries) {}
