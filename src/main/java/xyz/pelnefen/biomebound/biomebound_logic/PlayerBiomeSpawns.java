@@ -147,10 +147,10 @@ public class PlayerBiomeSpawns {
         // Up to 50 probes in a random walk. Each probe moves -16..15 blocks on x and z from the
         // previous one, not from start.
         for (int i = 0; i < 50; i++) {
-            // The clamp keeps each probe inside the border; the border bounds are doubles and the
-            // int cast truncates toward zero.
-            int clampedX = (int) Math.max(minX, Math.min(maxX, (double) x));
-            int clampedZ = (int) Math.max(minZ, Math.min(maxZ, (double) z));
+            // The clamp keeps each probe inside the border; the block at a max bound would lie
+            // beyond it, so the upper clamp is one block in. The int cast truncates toward zero.
+            int clampedX = (int) Math.max(minX, Math.min(maxX - 1, (double) x));
+            int clampedZ = (int) Math.max(minZ, Math.min(maxZ - 1, (double) z));
 
             // WORLD_SURFACE is one above the highest non-air block, e.g. 64 when the top block is
             // at 63, so ground is that top block, which may be water.
