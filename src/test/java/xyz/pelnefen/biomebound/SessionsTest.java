@@ -1,6 +1,6 @@
 package xyz.pelnefen.biomebound;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
 import java.util.*;
@@ -21,7 +21,7 @@ class SessionsTest {
         Files.writeString(run.resolve("config/biomebound-common.toml"), "debugmode = true");
         Main.load(run);
         return Arrays.stream(new String(getClass().getResourceAsStream("/sessions.txt").readAllBytes()).split("\n\n"))
-                .map(session -> DynamicTest.dynamicTest(session.lines().findFirst().get(), () -> play(session)));
+                .map(session -> DynamicTest.dynamicTest(session.lines().findFirst().get(), () -> assertTimeoutPreemptively(java.time.Duration.ofMinutes(1), () -> play(session))));
     }
 
     static void play(String session) throws Exception {

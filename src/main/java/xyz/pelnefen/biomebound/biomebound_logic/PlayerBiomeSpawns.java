@@ -2,6 +2,7 @@ package xyz.pelnefen.biomebound.biomebound_logic;
 
 import com.mojang.datafixers.util.Pair;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Predicate;
@@ -88,18 +89,18 @@ public class PlayerBiomeSpawns {
     private static void reassignBiome(ServerPlayer player) {
         MinecraftServer server = player.server;
         Registry<Biome> biomeRegistry = server.registryAccess().registryOrThrow(Registries.BIOME);
-        List<ResourceKey<Biome>> validBiomes = biomeRegistry.entrySet().stream()
+        List<ResourceKey<Biome>> validBiomes = new ArrayList<>(biomeRegistry.entrySet().stream()
                 .map(e -> e.getKey())
                 .filter(AssignPlayerBiome::isBiomeAllowed)
-                .toList();
+                .toList());
         // When no allowed biome is registered, the player keeps their current entry.
         if (validBiomes.isEmpty()) return;
 
         AssignPlayerBiome.GlobalBiomeData globalData = AssignPlayerBiome.getGlobalData(server);
-        // Picks are random with replacement, and each pick is saved before it is tested. The loop
-        // exits only when a biome yields both a location and a safe spot.
-        while (true) {
-            ResourceKey<Biome> newBiome = validBiomes.get(RANDOM.nextInt(validBiomes.size()));
+        // Picks are random without replacement, and each pick is saved before it is tested. The loop
+        // exits when a biome yields both a location and a safe spot, or when none is left.
+        while (!validBiomes.isEmpty()) {
+            ResourceKey<Biome> newBiome = validBiomes.remove(RANDOM.nextInt(validBiomes.size()));
             AssignPlayerBiome.PlayerBiomeData newData = new AssignPlayerBiome.PlayerBiomeData();
             newData.player_identifier = player.getGameProfile().getName();
             newData.biome = newBiome.location().toString();
