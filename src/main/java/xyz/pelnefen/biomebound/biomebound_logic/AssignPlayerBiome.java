@@ -2,6 +2,7 @@ package xyz.pelnefen.biomebound.biomebound_logic;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -131,7 +132,7 @@ public class AssignPlayerBiome {
             // Gson returns null for an empty file and leaves players null when the key is absent;
             // both cases reset to an empty map.
             if (GLOBAL_DATA == null || GLOBAL_DATA.players == null) GLOBAL_DATA = new GlobalBiomeData();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             // After a read error the data starts empty, and the next save overwrites the file.
             GLOBAL_DATA = new GlobalBiomeData();
