@@ -115,7 +115,6 @@ public class AssignPlayerBiome {
             biomeboundDir.mkdirs(); // creates folders if they don't exist
         }
 
-        File file = new File(biomeboundDir, "player_biomes.json");
         return new File(biomeboundDir, "player_biomes.json");
     }
 
