@@ -40,7 +40,7 @@ public class BiomeChecker {
         // reported.
         if (!biomeID.equals(prevBiome)) {
             lastBiome.put(serverPlayer.getUUID(), biomeID);
-            if(BiomeBoundConfig.DEBUG_MODE.get())serverPlayer.sendSystemMessage(Component.literal("§2[BiomeBound] §r§eBiome: " + biomeID.toString()));
+            if(BiomeBoundConfig.DEBUG_MODE.get())serverPlayer.sendSystemMessage(Component.literal("§2[BiomeBound] §r§eBiome: " + biomeID));
         }
 
     }

@@ -150,8 +150,8 @@ public class PlayerBiomeSpawns {
         for (int i = 0; i < 50; i++) {
             // The clamp keeps each probe inside the border; the block at a max bound would lie
             // beyond it, so the upper clamp is one block in. The int cast truncates toward zero.
-            int clampedX = (int) Math.max(minX, Math.min(maxX - 1, (double) x));
-            int clampedZ = (int) Math.max(minZ, Math.min(maxZ - 1, (double) z));
+            int clampedX = (int) Math.max(minX, Math.min(maxX - 1, x));
+            int clampedZ = (int) Math.max(minZ, Math.min(maxZ - 1, z));
 
             // WORLD_SURFACE is one above the highest non-air block, e.g. 64 when the top block is
             // at 63, so ground is that top block, which may be water.
